@@ -45,7 +45,8 @@ public class SessionManagerTest {
 		session.checkLogin();
 		Intent started = shadowOf(app).getNextStartedActivity();
 		assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
-		assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, started.getFlags());
+		assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP,
+				started.getFlags());
 		logIn();
 		session.checkLogin();
 		assertNull(shadowOf(app).getNextStartedActivity());
