@@ -15,10 +15,7 @@ import java.util.HashMap;
  * disk when the call returns, but the calling thread blocks until then.
  */
 public class SessionManager {
-	/**
-	 * 0 is the value of Context.MODE_PRIVATE, so the file is readable only by this app.
-	 */
-	int PRIVATE_MODE = 0;
+	int PRIVATE_MODE = Context.MODE_PRIVATE;
 	private static final String PREF_NAME = "securityapp";
 	private static final String IS_LOGIN = "IsLoggedIn";
 	public static final String KEY_NAME = "name";
