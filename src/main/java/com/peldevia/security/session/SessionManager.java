@@ -51,9 +51,7 @@ public class SessionManager {
 			// Returns null when no working detail has been saved.
 			String workingDetail = pref.getString(WORKING_DETAIL, null);
 			if (workingDetail != null) {
-				WorkingDetail object = new Gson().fromJson(workingDetail,
-						WorkingDetail.class);
-				return object;
+				return new Gson().fromJson(workingDetail, WorkingDetail.class);
 			} else
 				return null;
 		}
@@ -61,8 +59,7 @@ public class SessionManager {
 	}
 
 	public void setWorkingDetail(WorkingDetail workingDetail) {
-		String object = new Gson().toJson(workingDetail);
-		editor.putString(WORKING_DETAIL, object);
+		editor.putString(WORKING_DETAIL, new Gson().toJson(workingDetail));
 		editor.commit();
 	}
 
